@@ -189,6 +189,7 @@ public final class R {
         public static int grid_item_image = 2131296519;
         public static int grid_item_label = 2131296520;
         public static int horrizontal = 2131296532;
+        public static int how_to_use = 2131296870;
         public static int iconGrid = 2131296534;
         public static int iconImage = 2131296535;
         public static int icon_changer = 2131296536;

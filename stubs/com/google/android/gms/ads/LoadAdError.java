@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Google's Mobile Ads SDK, which no registry here serves. There is no ad network:
+ * only the members End_Activity calls, and an ad that loads and closes at once.
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
