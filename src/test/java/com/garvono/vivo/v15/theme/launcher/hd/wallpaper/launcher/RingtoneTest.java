@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +117,11 @@ public class RingtoneTest {
         assertEquals(75000, ((SeekBar) screen.findViewById(R.id.seekBarRingtone)).getMax());
         assertEquals("0:03", text(screen.getWindow().getDecorView(), R.id.startTimeText));
         assertEquals("1:15", text(screen.getWindow().getDecorView(), R.id.endTimeText));
+        View playPause = screen.findViewById(R.id.playPuaseImageView);
+        playPause.performClick();
+        assertEquals(R.drawable.play, shadowOf(playPause.getBackground()).getCreatedFromResId());
+        playPause.performClick();
+        assertEquals(R.drawable.pause, shadowOf(playPause.getBackground()).getCreatedFromResId());
 
         // Robolectric's content resolver numbers the rows it is given from 1.
         Uri expected = Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "1");
@@ -166,21 +170,19 @@ public class RingtoneTest {
         int[] radios = {R.id.radioNotification, R.id.radioAlarm};
         String[] folders = {"Notifications", "Alarms"};
         String[] flags = {MediaStore.Audio.Media.IS_NOTIFICATION, MediaStore.Audio.Media.IS_ALARM};
-        String[] settings = {Settings.System.NOTIFICATION_SOUND, Settings.System.ALARM_ALERT};
+        int[] kinds = {RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};
         for (int i = 0; i < radios.length; i++) {
             screen.findViewById(R.id.applyBtn).performClick();
             screen.findViewById(radios[i]).performClick();
             screen.findViewById(R.id.apply).performClick();
             idle(2);
-            List<org.robolectric.shadows.ShadowContentResolver.InsertStatement> inserts =
-                    shadowOf(app.getContentResolver()).getInsertStatements();
-            ContentValues values = inserts.get(inserts.size() - 1).getContentValues();
+            ContentValues values = shadowOf(app.getContentResolver()).getInsertStatements().get(i).getContentValues();
             assertEquals(folders[i], values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
             assertTrue(values.getAsBoolean(flags[i]));
             assertEquals(Boolean.FALSE, values.getAsBoolean(MediaStore.Audio.Media.IS_RINGTONE));
-            assertEquals(inserts.size() + "", Uri.parse(
-                    Settings.System.getString(app.getContentResolver(), settings[i])).getLastPathSegment());
+            assertEquals(Uri.withAppendedPath(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "" + (i + 1)),
+                    RingtoneManager.getActualDefaultRingtoneUri(app, kinds[i]));
         }
-        assertNull(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE));
+        assertNull(RingtoneManager.getActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE));
     }
 }
