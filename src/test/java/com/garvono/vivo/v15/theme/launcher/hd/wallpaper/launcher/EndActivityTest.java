@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -24,10 +23,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class EndActivityTest {
     private static final String LISTING = "details?id=com.garvono.vivo.v15.theme.launcher.hd.wallpaper.launcher";
-
-    private static void assertOpened(Class<?> screen, Intent opened) {
-        assertEquals(screen.getName(), opened.getComponent().getClassName());
-    }
 
     private static AlertDialog exitQuestion() {
         AlertDialog question = ShadowAlertDialog.getLatestAlertDialog();
@@ -49,7 +44,7 @@ public class EndActivityTest {
         assertTrue(MyApplication.isIntAdIsLoaded);
         assertEquals(null, shadowOf(end).peekNextStartedActivity());
         ShadowLooper.idleMainLooper();
-        assertOpened(MainAcitivty.class, shadowOf(end).getNextStartedActivity());
+        Screens.startedBy(end, MainAcitivty.class);
         assertFalse(MyApplication.isIntAdIsLoaded);
 
         end.findViewById(R.id.exit).performClick();
@@ -64,10 +59,10 @@ public class EndActivityTest {
         end.findViewById(R.id.cancel).performClick();
         // Only the shown ad closes: the next ad has not loaded yet.
         shadowOf(Looper.getMainLooper()).runOneTask();
-        assertOpened(MainAcitivty.class, shadowOf(end).getNextStartedActivity());
+        Screens.startedBy(end, MainAcitivty.class);
 
         end.findViewById(R.id.cancel).performClick();
-        assertOpened(MainAcitivty.class, shadowOf(end).getNextStartedActivity());
+        Screens.startedBy(end, MainAcitivty.class);
         assertFalse(MyApplication.isIntAdIsLoaded);
     }
 

@@ -96,8 +96,7 @@ public class RingtoneTest {
         assertEquals(R.drawable.pause, drawableOf(list.findViewHolderForAdapterPosition(1).itemView, R.id.play_pause));
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(ApplyRingtone.class.getName(), opened.getComponent().getClassName());
+        Intent opened = Screens.startedBy(screen, ApplyRingtone.class);
         assertEquals("Beautiful Dance Love", opened.getStringExtra("RINGTONE_NAME"));
         assertEquals(R.raw.v2, opened.getIntExtra("RINGTONE_ID", -1));
     }

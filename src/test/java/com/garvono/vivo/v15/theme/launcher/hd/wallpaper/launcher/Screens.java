@@ -22,11 +22,16 @@ final class Screens {
     private Screens() {
     }
 
+    /** The intent with which an activity started the given screen last. */
+    static Intent startedBy(Activity from, Class<? extends Activity> screen) {
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     /** Opens the screen that an activity started last, with the intent it started it with. */
     static <T extends Activity> T openedBy(Activity from, Class<T> screen) {
-        Intent opened = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened).setup().get();
+        return Robolectric.buildActivity(screen, startedBy(from, screen)).setup().get();
     }
 
     /** Taps an entry of the main screen and opens the screen it starts. */

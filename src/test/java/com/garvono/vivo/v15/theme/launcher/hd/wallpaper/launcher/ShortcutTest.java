@@ -48,8 +48,7 @@ public class ShortcutTest {
                 list.findViewHolderForAdapterPosition(i).itemView.performClick();
             }
         }
-        Intent opened = shadowOf(screen).getNextStartedActivity();
-        assertEquals(CreateShortCut.class.getName(), opened.getComponent().getClassName());
+        Intent opened = Screens.startedBy(screen, CreateShortCut.class);
         assertEquals(NOTES, opened.getStringExtra("appName"));
         assertEquals(NOTES, opened.getStringExtra("appPackageName"));
         byte[] icon = opened.getByteArrayExtra("appIcon");
