@@ -9,6 +9,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -31,10 +35,16 @@ public class InterstitialAd {
 
     /**
      * The ad closes at once: shown, then dismissed, on the main thread after show has returned.
+     * An activity that is not in the foreground cannot show it, and the failure is reported.
      */
     public void show(Activity activity) {
+        boolean foreground = !(activity instanceof LifecycleOwner) || ((LifecycleOwner) activity)
+                .getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
         mainHandler.post(() -> {
-            if (fullScreenContentCallback != null) {
+            if (fullScreenContentCallback != null && !foreground) {
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                        new AdError("The app is not in the foreground."));
+            } else if (fullScreenContentCallback != null) {
                 fullScreenContentCallback.onAdShowedFullScreenContent();
                 fullScreenContentCallback.onAdDismissedFullScreenContent();
             }

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -64,6 +65,22 @@ public class EndActivityTest {
         end.findViewById(R.id.cancel).performClick();
         Screens.startedBy(end, MainAcitivty.class);
         assertFalse(MyApplication.isIntAdIsLoaded);
+    }
+
+    @Test
+    public void cancelStillGoesBackWhenTheAdCannotShow() {
+        ActivityController<End_Activity> controller = Robolectric.buildActivity(End_Activity.class).setup();
+        End_Activity end = controller.get();
+        ShadowLooper.idleMainLooper();
+        // A paused screen is not in the foreground, so the loaded ad fails to show.
+        controller.pause();
+        end.findViewById(R.id.cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        Screens.startedBy(end, MainAcitivty.class);
+        assertFalse(MyApplication.isIntAdIsLoaded);
+
+        end.findViewById(R.id.cancel).performClick();
+        Screens.startedBy(end, MainAcitivty.class);
     }
 
     @Test

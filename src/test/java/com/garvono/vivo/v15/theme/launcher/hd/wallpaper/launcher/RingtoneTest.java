@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Process;
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -99,6 +101,19 @@ public class RingtoneTest {
         Intent opened = Screens.startedBy(screen, ApplyRingtone.class);
         assertEquals("Beautiful Dance Love", opened.getStringExtra("RINGTONE_NAME"));
         assertEquals(R.raw.v2, opened.getIntExtra("RINGTONE_ID", -1));
+    }
+
+    @Test
+    public void playingAgainAfterAPauseReleasesThePausedPlayer() {
+        Ringtone screen = Screens.openFromMainScreen(R.id.ringtones, Ringtone.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerViewRingtones);
+        for (int press = 0; press < 2; press++) {
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_pause).performClick();
+            idle(0);
+        }
+        MediaPlayer paused = ReflectionHelpers.getField(list.getAdapter(), "mediaPlayer");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.play_pause).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
     }
 
     private ApplyRingtone openApplyRingtone() {

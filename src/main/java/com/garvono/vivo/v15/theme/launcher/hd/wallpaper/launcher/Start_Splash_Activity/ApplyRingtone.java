@@ -397,8 +397,9 @@ public class ApplyRingtone extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released here so it does not outlive the activity. This call is a no-op if
-        // playback already completed.
+        // A pending apply and the seek bar ticks are dropped, and the player is released, so
+        // none of them outlives the activity.
+        handler.removeCallbacksAndMessages(null);
         stopAndResetMediaPlayer();
     }
 }

@@ -70,8 +70,9 @@ public class End_Activity extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                // When the ad shows, navigation to MainAcitivty happens only in
-                // onAdDismissedFullScreenContent. isIntAdIsLoaded stays true until then.
+                // When the ad shows, navigation to MainAcitivty happens in
+                // onAdDismissedFullScreenContent, or in onAdFailedToShowFullScreenContent when it
+                // cannot show. isIntAdIsLoaded stays true until then.
                 if (mInterstitialAd != null) {
                     mInterstitialAd.show(End_Activity.this);
                     MyApplication.isIntAdIsLoaded = true;
@@ -162,8 +163,12 @@ public class End_Activity extends AppCompatActivity {
 
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError ) {
-                                        // Called when fullscreen content failed to show.
+                                        // Called when fullscreen content failed to show. The ad is
+                                        // dropped, so this and later cancel taps go straight back.
                                         Log.d("myCode", "The ad failed to show.");
+                                        mInterstitialAd = null;
+                                        MyApplication.isIntAdIsLoaded = false;
+                                        startActivity(new Intent(End_Activity.this, MainAcitivty.class));
                                     }
 
                                     @Override
