@@ -41,12 +41,15 @@ public class InterstitialAd {
         boolean foreground = !(activity instanceof LifecycleOwner) || ((LifecycleOwner) activity)
                 .getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
         mainHandler.post(() -> {
-            if (fullScreenContentCallback != null && !foreground) {
-                fullScreenContentCallback.onAdFailedToShowFullScreenContent(
-                        new AdError("The app is not in the foreground."));
-            } else if (fullScreenContentCallback != null) {
+            if (fullScreenContentCallback == null) {
+                return;
+            }
+            if (foreground) {
                 fullScreenContentCallback.onAdShowedFullScreenContent();
                 fullScreenContentCallback.onAdDismissedFullScreenContent();
+            } else {
+                fullScreenContentCallback.onAdFailedToShowFullScreenContent(
+                        new AdError("The app is not in the foreground."));
             }
         });
     }
