@@ -61,12 +61,12 @@ public class ThemesApply extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_themes_apply);
-        this.novatext = (TextView) findViewById(R.id.novatext);
-        this.adwtext = (TextView) findViewById(R.id.adwtext);
-        this.gotext = (TextView) findViewById(R.id.gotext);
-        this.adwTitle = (TextView) findViewById(R.id.adwTitle);
-        this.novaTitle = (TextView) findViewById(R.id.novaTitle);
-        this.goTitle = (TextView) findViewById(R.id.goTitle);
+        this.novatext = findViewById(R.id.novatext);
+        this.adwtext = findViewById(R.id.adwtext);
+        this.gotext = findViewById(R.id.gotext);
+        this.adwTitle = findViewById(R.id.adwTitle);
+        this.novaTitle = findViewById(R.id.novaTitle);
+        this.goTitle = findViewById(R.id.goTitle);
         // A package counts as installed only if it has a MAIN/LAUNCHER activity, so a package
         // without one shows "not installed". An empty list marks all three as not installed.
         List<String> packageNames = getInstalledAppsPackageNameList();
@@ -88,9 +88,9 @@ public class ThemesApply extends AppCompatActivity {
             this.goTitle.setText("not installed");
         }
         this.pm = getPackageManager();
-        this.nova = (CardView) findViewById(R.id.nova);
-        this.adw = (CardView) findViewById(R.id.adw);
-        this.go = (CardView) findViewById(R.id.go);
+        this.nova = findViewById(R.id.nova);
+        this.adw = findViewById(R.id.adw);
+        this.go = findViewById(R.id.go);
         // One builder is shared by the intro dialog and all three "not installed" prompts. Each
         // show() builds a new dialog from whatever the builder holds at that moment, so every
         // prompt must set its own title, message, icon and both buttons.
@@ -106,22 +106,22 @@ public class ThemesApply extends AppCompatActivity {
         this.go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThemesApply.this.goLauncher = PkApplyLauncher.getGoLauncher();
+                goLauncher = PkApplyLauncher.getGoLauncher();
                 // The click-time result from applyLauncher decides whether to prompt. The status
                 // label set earlier is not consulted.
-                ThemesApply.this.luncher_present = Boolean.valueOf(PkApplyLauncher.applyLauncher(ThemesApply.this.goLauncher, ThemesApply.this, ThemesApply.this.getPackageName()));
-                if (!ThemesApply.this.luncher_present.booleanValue()) {
+                luncher_present = PkApplyLauncher.applyLauncher(goLauncher, ThemesApply.this, getPackageName());
+                if (!luncher_present) {
                     // Leaves cancelable unset, unlike the Nova and ADW prompts. It relies on the
                     // builder's default or an earlier setCancelable(true) call.
-                    ThemesApply.this.alertBuilder.setTitle("Launcher not installed").setMessage("You have to install GO launcher from Google play in order to apply this theme. Do you want to install GO Launcher from Play Store ?").setIcon(R.drawable.icon).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    alertBuilder.setTitle("Launcher not installed").setMessage("You have to install GO launcher from Google play in order to apply this theme. Do you want to install GO Launcher from Play Store ?").setIcon(R.drawable.icon).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             try {
                                 // A market: link needs a store app to handle it. When none is
                                 // found, the catch opens the same listing as a web URL.
-                                ThemesApply.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.gau.go.launcherex")));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.gau.go.launcherex")));
                             } catch (ActivityNotFoundException e) {
-                                ThemesApply.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.gau.go.launcherex")));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.gau.go.launcherex")));
                             }
                         }
                     }).setNegativeButton("No", null).show();
@@ -131,18 +131,18 @@ public class ThemesApply extends AppCompatActivity {
         this.nova.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThemesApply.this.novaLauncher = PkApplyLauncher.getNovaLauncher();
-                ThemesApply.this.luncher_present = Boolean.valueOf(PkApplyLauncher.applyLauncher(ThemesApply.this.novaLauncher, ThemesApply.this, ThemesApply.this.getPackageName()));
-                if (!ThemesApply.this.luncher_present.booleanValue()) {
+                novaLauncher = PkApplyLauncher.getNovaLauncher();
+                luncher_present = PkApplyLauncher.applyLauncher(novaLauncher, ThemesApply.this, getPackageName());
+                if (!luncher_present) {
                     // Replaces the positive button that an earlier prompt may have left on the
                     // shared builder, so "Yes" opens the Nova listing.
-                    ThemesApply.this.alertBuilder.setTitle("Launcher not installed").setMessage("You have to install Nova launcher from Google play in order to apply this theme. Do you want to install Nova Launcher from Play Store ?").setIcon(R.drawable.icon).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    alertBuilder.setTitle("Launcher not installed").setMessage("You have to install Nova launcher from Google play in order to apply this theme. Do you want to install Nova Launcher from Play Store ?").setIcon(R.drawable.icon).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             try {
-                                ThemesApply.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.teslacoilsw.launcher")));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.teslacoilsw.launcher")));
                             } catch (ActivityNotFoundException e) {
-                                ThemesApply.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=com.teslacoilsw.launcher")));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=com.teslacoilsw.launcher")));
                             }
                         }
                     }).setNegativeButton("No", null).show();
@@ -152,17 +152,17 @@ public class ThemesApply extends AppCompatActivity {
         this.adw.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ThemesApply.this.adwLauncher = PkApplyLauncher.getAdwLauncher();
-                ThemesApply.this.luncher_present = Boolean.valueOf(PkApplyLauncher.applyLauncher(ThemesApply.this.adwLauncher, ThemesApply.this, ThemesApply.this.getPackageName()));
-                if (!ThemesApply.this.luncher_present.booleanValue()) {
+                adwLauncher = PkApplyLauncher.getAdwLauncher();
+                luncher_present = PkApplyLauncher.applyLauncher(adwLauncher, ThemesApply.this, getPackageName());
+                if (!luncher_present) {
                     // Same prompt pattern as Go and Nova; only the name and package id change.
-                    ThemesApply.this.alertBuilder.setTitle("Launcher not installed").setMessage("You have to install ADW launcher from Google play in order to apply this theme. Do you want to install ADW Launcher from Play Store ?").setIcon(R.drawable.icon).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+                    alertBuilder.setTitle("Launcher not installed").setMessage("You have to install ADW launcher from Google play in order to apply this theme. Do you want to install ADW Launcher from Play Store ?").setIcon(R.drawable.icon).setCancelable(true).setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             try {
-                                ThemesApply.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=org.adw.launcher")));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=org.adw.launcher")));
                             } catch (ActivityNotFoundException e) {
-                                ThemesApply.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=org.adw.launcher")));
+                                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=org.adw.launcher")));
                             }
                         }
                     }).setNegativeButton("No", null).show();
@@ -176,9 +176,9 @@ public class ThemesApply extends AppCompatActivity {
      * activities appears more than once, which does not affect the contains() checks above.
      */
     protected List<String> getInstalledAppsPackageNameList() {
-        Intent i = new Intent("android.intent.action.MAIN", null);
-        i.addCategory("android.intent.category.LAUNCHER");
-        i.setFlags(270532608);
+        Intent i = new Intent(Intent.ACTION_MAIN, null);
+        i.addCategory(Intent.CATEGORY_LAUNCHER);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         List<ResolveInfo> availableActivities = getPackageManager().queryIntentActivities(i, 0);
         List<String> ai = new ArrayList<>();
         for (ResolveInfo ri : availableActivities) {
