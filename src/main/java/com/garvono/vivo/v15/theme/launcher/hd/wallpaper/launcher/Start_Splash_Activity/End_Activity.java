@@ -50,10 +50,10 @@ public class End_Activity extends AppCompatActivity {
         // activities already running.
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
-        rateus = (AppCompatButton) findViewById(R.id.rateus);
+        rateus = findViewById(R.id.rateus);
         rateus.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                String packageName = getPackageName().toString();
+                String packageName = getPackageName();
                 try {
                     // The market scheme needs a store app. Without one, ActivityNotFoundException
                     // falls back to the web listing.
@@ -64,7 +64,7 @@ public class End_Activity extends AppCompatActivity {
             }
         });
 
-        cancel = (AppCompatButton) findViewById(R.id.cancel);
+        cancel = findViewById(R.id.cancel);
         cancel.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class End_Activity extends AppCompatActivity {
             }
         });
 
-        exit = (AppCompatButton) findViewById(R.id.exit);
+        exit = findViewById(R.id.exit);
         exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 showAlert("Do you want to exit?", "");

@@ -58,12 +58,12 @@ public class ApplyThemeAdapter extends BaseAdapter {
                 grid = convertView;
             }
 
-            TextView textView = (TextView) grid.findViewById(R.id.grid_item_label);
+            TextView textView = grid.findViewById(R.id.grid_item_label);
             textView.setText(launchers[position] + " Launcher");
             System.out.println("Position: "+ position);
             System.out.println("Launch Pos: "+ launchers[position]);
 
-            ImageView imageView = (ImageView) grid.findViewById(R.id.grid_item_image);
+            ImageView imageView = grid.findViewById(R.id.grid_item_image);
             // Names are matched exactly and case-sensitively. Renaming an entry in launchers
             // changes its drawable, and any unlisted name falls to the last branch and shows the
             // next drawable.

@@ -27,7 +27,7 @@ public class IconChangerAdapter extends RecyclerView.Adapter<IconChangerAdapter.
 
     public IconChangerAdapter(OnItemClickListener clickListener) {
         this.onItemClick = clickListener;
-        this.apps=new ArrayList<Pair<String, Bitmap>>();
+        this.apps=new ArrayList<>();
     }
 
     // Replaces the list and dispatches only the changed rows to the RecyclerView
