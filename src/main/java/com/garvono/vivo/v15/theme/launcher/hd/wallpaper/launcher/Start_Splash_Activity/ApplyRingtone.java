@@ -60,13 +60,12 @@ public class ApplyRingtone extends AppCompatActivity {
 
         // Handle edge-to-edge insets
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), (v, insets) -> {
-            WindowInsetsCompat systemBars = WindowInsetsCompat.toWindowInsetsCompat(insets.toWindowInsets(), v);
             // Edge-to-edge drawing puts content behind the system bars. This padding moves the
             // root view back inside them.
-            v.setPadding(systemBars.getInsets(WindowInsetsCompat.Type.systemBars()).left,
-                    systemBars.getInsets(WindowInsetsCompat.Type.systemBars()).top,
-                    systemBars.getInsets(WindowInsetsCompat.Type.systemBars()).right,
-                    systemBars.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
+            v.setPadding(insets.getInsets(WindowInsetsCompat.Type.systemBars()).left,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).top,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).right,
+                    insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom);
             return insets;
         });
 

@@ -9,8 +9,8 @@ public class ShortCutSuccessReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // A null context skips the toast. Duration 0 equals Toast.LENGTH_SHORT.
+        // A null context skips the toast.
         if (context != null)
-            Toast.makeText(context, "Shortcut created successfully!", 0).show();
+            Toast.makeText(context, "Shortcut created successfully!", Toast.LENGTH_SHORT).show();
     }
 }
