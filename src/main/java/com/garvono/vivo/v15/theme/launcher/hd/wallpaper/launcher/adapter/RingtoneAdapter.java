@@ -143,9 +143,7 @@ public class RingtoneAdapter extends RecyclerView.Adapter<RingtoneAdapter.Ringto
             int ringtoneResourceId = onPlayPauseClick.onPlayPauseClick(position); // Get the ringtone resource ID from the activity
             try {
                 // A paused or finished player is released before the new one replaces it.
-                if (mediaPlayer != null) {
-                    mediaPlayer.release();
-                }
+                stopAndResetMediaPlayer();
                 // create returns a prepared player, or null when the resource cannot be opened.
                 // seekTo and start are only called on a non-null player.
                 mediaPlayer = MediaPlayer.create(context, ringtoneResourceId);
